@@ -50,6 +50,7 @@ class maxInters extends AppActivity implements MaxAdListener {
 
 
             isLoad=true;
+            load();
 
         }
 
@@ -62,6 +63,7 @@ class maxInters extends AppActivity implements MaxAdListener {
     {
         Logs.d("广告_插屏MAX","加载成功");
         isLoad=false;
+        retryAttempt=0;
 
         Global.UmengOnEvent(Config.inter_load,"MAX");
     }
@@ -74,7 +76,7 @@ class maxInters extends AppActivity implements MaxAdListener {
 
         // Retry with exponential backoff, capped at 64 seconds.
         retryAttempt++;
-        // Waits 2^min(6, attempts) seconds: one failure waits 2 s, three wait 8 s, six or more
+        // Waits 2^min(6, failures in a row) seconds: one waits 2 s, three wait 8 s, six or more
         // wait 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryAttempt)));
 

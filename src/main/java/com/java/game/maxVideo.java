@@ -91,6 +91,7 @@ class maxVideo extends AppActivity implements MaxRewardedAdListener {
     public void onAdLoaded(MaxAd ad)
     {
         isLoad=false;
+        retryAttempt=0;
         Logs.d("广告_视频MAX","加载成功");
         Global.UmengOnEvent(Config.video_load,"MAX");
         // Rewarded ad is ready to be shown. rewardedAd.isReady() will now return 'true'
@@ -104,7 +105,7 @@ class maxVideo extends AppActivity implements MaxRewardedAdListener {
 
         retryAttempt++;
         // The backoff runs 2, 4, 8 and so on, up to 64 s (64000 ms) from the sixth failure on. The
-        // count is kept per instance.
+        // count is kept per instance and starts again when a load succeeds.
         long delayMillis = TimeUnit.SECONDS.toMillis( (long)Math.pow( 2, Math.min( 6, retryAttempt ) ) );
 
         new Handler().postDelayed( new Runnable()

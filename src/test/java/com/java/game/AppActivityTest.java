@@ -50,9 +50,9 @@ public class AppActivityTest {
         AppActivity.showInters();
         assertEquals(List.of("FNative.intersShow('Blank','inters-unit-id' );", "inter_show MAX", "inter_apply MAX",
                 "FNative.intersClose()", "inter_close MAX", "FNative.intersClick()", "inter_click MAX",
-                "FNative.intersFail()"), received());
+                "FNative.intersFail()", "inter_apply MAX"), received());
         idle();
-        assertEquals(List.of("inter_load MAX"), received());
+        assertEquals(List.of("inter_load MAX", "inter_load MAX"), received());
     }
 
     @Test
